@@ -55,10 +55,10 @@ public class PlexModTest {
         String known = UUID.randomUUID().toString();
         Files.write(folder.newFile(known).toPath(), "{\"level\": 45}".getBytes("UTF-8"));
         String api = "\nplayer_api=" + folder.getRoot().toURI();
-        String drawn = run("nametag_extra_tag=level" + api, "player " + known + " 10");
+        String drawn = run("nametag_extra_tag=Level" + api, "player " + known + " 10");
         assertTrue(drawn.contains("text 45 at 15,0 #0055FF55"));
         String farAndUnknown = "player " + known + " 64\nplayer " + UUID.randomUUID() + " 10";
-        assertEquals("[boss bar]", run("nametag_extra_tag=level" + api, farAndUnknown));
+        assertEquals("[boss bar]", run("nametag_extra_tag=Level" + api, farAndUnknown));
         assertEquals("[boss bar]", run("nametag_extra_tag=none" + api, "player " + known + " 10"));
     }
 }

@@ -45,6 +45,7 @@ public class PlexModTest {
         for (int i = 1; i <= 20; i++) scene += "\nscore row" + i + " " + i;
         String drawn = run("scoreboard_red=true", scene);
         assertEquals(16, drawn.split("text row").length);
+        assertTrue(drawn.contains("text row20 ") && !drawn.contains("text row5 "));
         assertEquals(16, drawn.split("#00FF5555").length);
         assertFalse(drawn.contains("#hidden"));
         assertFalse(run(null, scene).contains("#00FF5555"));

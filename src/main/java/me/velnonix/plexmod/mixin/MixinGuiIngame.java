@@ -53,10 +53,11 @@ public abstract class MixinGuiIngame extends Gui {
         List<Score> list = new ArrayList<>();
         for (Score score : scoreboard.func_96534_i(scoreObjective)) {
             String name = score.func_96653_e();
-            // Skips names starting with "#" and keeps only the first 15 in iteration order. The
-            // loop still walks every score but adds nothing after 15.
-            if (list.size() < 15 && name != null && !name.startsWith("#")) {
+            // Skips names starting with "#" and keeps only the last 15, the highest, as the sorted
+            // scores come lowest first.
+            if (name != null && !name.startsWith("#")) {
                 list.add(score);
+                if (list.size() > 15) list.remove(0);
             }
         }
         // The width starts at the title's width so the title always fits. Rows are measured with

@@ -27,7 +27,7 @@ public abstract class MixinRenderPlayer {
      */
     @Inject(method = "renderOffsetLivingLabel", at = @At("RETURN"))
     private void plexmod$renderLevelTag(AbstractClientPlayer player, double x, double y, double z,
-                                         String str, float f, double distSq, CallbackInfo ci) {
+                                         String str, float scale, double distSq, CallbackInfo ci) {
         if (PlexConfig.getInstance().getNametagExtraTag() != PlexConfig.NametagExtraTag.LEVEL) return;
         // Squared distance, so labels only show within 64 blocks.
         if (distSq >= (64.0 * 64.0)) return;
@@ -51,13 +51,13 @@ public abstract class MixinRenderPlayer {
 
         ScoreObjective healthObjective = player.func_96123_co().func_96539_a(2);
         // Adds a second line step when slot 2 holds an objective and the player is within 10
-        // blocks (distSq < 100). Each step is line height × 1.15 × f, e.g. 9 × 1.15 = 10.35 label
-        // units.
+        // blocks (distSq < 100). Each step is line height × 1.15 × scale, e.g. 9 × 1.15 = 10.35
+        // label units.
         if (healthObjective != null && distSq < 100.0) {
-            baseY += fontRenderer.field_78288_b * 1.15F * f;
+            baseY += fontRenderer.field_78288_b * 1.15F * scale;
         }
 
-        baseY += fontRenderer.field_78288_b * 1.15F * f;
+        baseY += fontRenderer.field_78288_b * 1.15F * scale;
 
         // Must stay paired with the pop at the end, or the matrix stack leaks into later
         // rendering.
@@ -66,7 +66,7 @@ public abstract class MixinRenderPlayer {
         GL11.glNormal3f(0.0F, 1.0F, 0.0F);
         GlStateManager.func_179114_b(-renderManager.field_78735_i, 0.0F, 1.0F, 0.0F);
         GlStateManager.func_179114_b(renderManager.field_78732_j, 1.0F, 0.0F, 0.0F);
-        GlStateManager.func_179152_a(-f, -f, f);
+        GlStateManager.func_179152_a(-scale, -scale, scale);
         GlStateManager.func_179140_f();
 
         // This branch also brackets drawing with func_179097_i/func_179126_j, and gives the
